@@ -23,11 +23,6 @@ public class ClientSettingInfo {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(ClientSettingInfo.class);
     protected static final Pattern TTL_PATTERN = Pattern.compile(TTL_REGEX, Pattern.CASE_INSENSITIVE);
-    /**
-     * One matcher shared by every parseTTL call and reset on each call instead of being built
-     * anew.
-     */
-    protected static Matcher ttlMatcher = TTL_PATTERN.matcher("");
 
     private String indexName;
     private int batchSize = 100;
@@ -372,7 +367,7 @@ public class ClientSettingInfo {
      * "2D" equals "2d". A bare number counts as days: "3" gives 259,200,000.
      */
     public static long parseTTL(final String ttl) {
-        ttlMatcher = ttlMatcher.reset(ttl);
+        Matcher ttlMatcher = TTL_PATTERN.matcher(ttl);
 
         // find with the ^ anchor only matches when the text starts with a digit, so "d2" or ""
         // takes the -1 branch.
