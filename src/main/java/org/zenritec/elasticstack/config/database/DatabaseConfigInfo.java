@@ -207,7 +207,8 @@ public class DatabaseConfigInfo {
 
     @Override
     public String toString() {
-        return "[name=" + name + ", user=" + user + ", password=" + password + ", driver=" + driver + ", url=" + url
+        // Shows only whether a password is set, never its value.
+        return "[name=" + name + ", user=" + user + ", password=" + (password == null ? null : "******") + ", driver=" + driver + ", url=" + url
                 + ", usePool=" + usePool + ", validateSQL=" + validateSQL + ", maxSize=" + maxSize + ", minIdleSize=" + minIdleSize
                 + ", initSize=" + initSize + ", showSql=" + showSql + ", dbType=" + dbType + ", dbAdaptor=" + dbAdaptor
                 + ", jdbcFetchSize=" + jdbcFetchSize + ", datasources=" + dataSources + ", enableShutdownHook=" + enableShutdownHook

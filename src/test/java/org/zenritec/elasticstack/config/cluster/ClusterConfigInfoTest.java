@@ -1,6 +1,7 @@
 package org.zenritec.elasticstack.config.cluster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,6 +61,9 @@ public class ClusterConfigInfoTest {
         assertEquals(a, b);
         b.getSingleHttp().setTimeoutSocket(6);
         assertNotEquals(a, b);
+
+        a.getDatabase().setUser("u").setPassword("s3cret");
+        assertFalse(a.toString(), a.toString().contains("s3cret"));
     }
 
     @Test
